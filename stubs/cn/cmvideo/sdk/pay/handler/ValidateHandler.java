@@ -1,0 +1,8 @@
+/* Stand-in for the video pay SDK, which no package registry serves. */
+package cn.cmvideo.sdk.pay.handler;
+
+import cn.cmvideo.sdk.pay.bean.Order;
+
+public interface ValidateHandler {
+	void onResult(String resultCode, String resultDesc, String externalOrderId, Order order);
+}
