@@ -289,9 +289,9 @@ public class CmVideoPayObserver extends LuaContent {
 			payInfo.setCharge(currentPayment.getCharge());
 			payInfo.setPaymentCode(currentPayment.getCode());
 			// A payment amount of -1 or less makes the service's last price the charged amount.
-			// Otherwise the first payment's amount of the service is used.
+			// Otherwise the chosen payment's own amount is used.
 			if (currentPayment.getAmount() > -1) {
-				payInfo.setAmount(currentService.getPayments().get(0)
+				payInfo.setAmount(currentPayment
 						.getAmount());
 			} else {
 				payInfo.setAmount(currentService.getLastPrice());
