@@ -227,14 +227,14 @@ public class CmVideoPayObserver extends LuaContent {
 		});
 	}
 
-	private void auth(String clientId,String key,String GOODSID){
-		if(isLogin(clientId,key,GOODSID)){
+	private void auth(String clientId,String key,String goodsId){
+		if(isLogin(clientId,key,goodsId)){
 			serviceAuth();
 		}
 	}
 
-	private void subscribe(String clientId,String key,String payId,String GOODSID){
-		if(isLogin(clientId,key,GOODSID)){
+	private void subscribe(String clientId,String key,String payId,String goodsId){
+		if(isLogin(clientId,key,goodsId)){
 			// Nothing is sent back to Lua when no prices have been loaded yet.
 			if (services == null || services.size()<1) {
 				Util.Trace("[CmVideoPayObserver]...subscribe...services.size() < 1");
@@ -369,7 +369,7 @@ public class CmVideoPayObserver extends LuaContent {
 	/**
 	 * Returns null for an empty array instead of decoding it.
 	 */
-	private Bitmap bytes2Bimap(byte[] b) {
+	private Bitmap bytes2Bitmap(byte[] b) {
 		if (b.length != 0) {
 			return BitmapFactory.decodeByteArray(b, 0, b.length);
 		} else {
@@ -399,7 +399,7 @@ public class CmVideoPayObserver extends LuaContent {
 	}
 
 	// 判断用户是否已登录
-	private boolean isLogin(String clientId,String key,String GOODSID) {
+	private boolean isLogin(String clientId,String key,String goodsId) {
 		Util.Trace("[CmVideoPayObserver]..."+"isLogin..");
 		boolean valid = true;
 		// With no valid token this starts an SDK login and returns false. The caller's action then
