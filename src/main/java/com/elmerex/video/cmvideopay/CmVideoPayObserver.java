@@ -204,7 +204,7 @@ public class CmVideoPayObserver extends LuaContent {
 						    	String caption = service.getServiceInfo().getName();
 						    	// Amount is in hundredths, so an amount of 1500 is shown as
 						    	// "15.00".
-						    	String price = String.format("%.2f", Double.parseDouble(payment.getAmount()+"")/100.0);
+						    	String price = String.format("%.2f", payment.getAmount()/100.0);
 						    	sb.append("{\"id\":\"" + idx + "\"," + "\"name\":\"" +name+"\"," + "\"caption\":\""+caption+"\"," + "\"price\":\"" + price +"\"},");
 						    	idx++;
 						    }
@@ -427,8 +427,7 @@ public class CmVideoPayObserver extends LuaContent {
 						// "0000" means authorised with the full play URL. "0001" means not
 						// authorised, with the trial URL. The URL is empty when playExtResponse is
 						// null.
-						boolean isAuth = ResultCode.SUCCESS.name().equals(resultCode);
-						isSuccess = isAuth;
+						isSuccess = ResultCode.SUCCESS.name().equals(resultCode);
 						String url = "";
 						if(isSuccess){
 							if (playExtResponse != null) {
@@ -525,10 +524,6 @@ public class CmVideoPayObserver extends LuaContent {
 	ValidateHandler validateHandler = new ValidateHandler() {
 		public void onResult(String resultCode, String resultDesc,
 				String externalOrderId, Order order) {
-			if (!ResultCode.ACCEPTED.name().equals(resultCode) || order == null) {
-				String.format("resultCode=%s, resultDesc=%s",
-								resultCode, resultDesc);
-			}
 			m_Handler.sendMessage(m_Handler.obtainMessage(MSG_PAY, String.format("{\"code\":\"%s\",\"status\":\"%s\"}", resultCode,resultDesc)));
 			// Cleared whatever the result, so the next pay call starts a new subscription.
 			needValidateOrder = false;
